@@ -1,0 +1,53 @@
+package com.gz.yzbt.minishop.ui.main.adapter;
+
+import android.widget.TextView;
+
+import com.zenlenix.f.frame.utils.EmptyUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.gz.yzbt.minishop.R;
+import com.gz.yzbt.minishop.bean.CommodityTypeBean;
+
+/**
+ * Category tab list where only the row at the stored index is drawn as selected.
+ */
+public class CommodityTypeAdapter extends BaseQuickAdapter<CommodityTypeBean, BaseViewHolder> {
+
+    private int index;
+
+    public CommodityTypeAdapter() {
+        super(R.layout.item_commodity_type);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CommodityTypeBean item) {
+
+        TextView textView = helper.getView(R.id.tv_type);
+        textView.setText(EmptyUtil.checkString(item.getName()));
+        // Compares against the holder's current adapter position, so changing the index only
+        // updates rows that are rebound, for example after notifyDataSetChanged.
+        if (index == helper.getAdapterPosition()) {
+            textView.setSelected(true);
+        } else {
+            textView.setSelected(false);
+        }
+
+
+    }
+
+    /**
+     * Looks up a String in a list of CommodityTypeBean, so it returns a match only if equals
+     * treats them as equal, and otherwise -1.
+     */
+    public int getTypeIndex(String s) {
+        return mData.indexOf(s);
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+}

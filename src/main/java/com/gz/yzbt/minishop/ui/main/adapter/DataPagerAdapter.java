@@ -1,0 +1,44 @@
+package com.gz.yzbt.minishop.ui.main.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.gz.yzbt.minishop.base.BaseFragmentPagerAdapter;
+import com.gz.yzbt.minishop.bean.DataBean;
+import com.gz.yzbt.minishop.ui.main.fragment.DataSubFragment;
+
+/**
+ * Day, previous day and seven-day statistics pages, built from one DataBean.
+ */
+public class DataPagerAdapter extends BaseFragmentPagerAdapter {
+    private DataBean dataBean;
+
+    public DataPagerAdapter(Context context, FragmentManager fm, DataBean dataBean) {
+        super(context, fm);
+        titles = new String[]{"今天", "昨天", "近七天"};
+        this.dataBean = dataBean;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Position 0 maps to today and 1 to the previous day. Every other position falls back to
+        // the week data.
+        return DataSubFragment.newInstance(position == 0 ? dataBean.getToday() :
+                (position == 1 ? dataBean.getYesteroday() : dataBean.getWeek()));
+    }
+
+    /**
+     * Pushes the new bean into each page that already exists under the "dataBean" argument key,
+     * then calls setData on it. The field stays unchanged, so getItem keeps using the bean from
+     * the constructor.
+     */
+    public void setDataBean(DataBean dataBean) {
+        for (int i = 0; i < getCount(); i++) {
+            DataSubFragment fragment = (DataSubFragment) getFragment(i);
+            fragment.getArguments().putSerializable("dataBean",dataBean);
+            fragment.setData();
+        }
+    }
+}
