@@ -30,14 +30,15 @@ public class DataPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     /**
-     * Pushes the new bean into each page that already exists under the "dataBean" argument key,
-     * then calls setData on it. The field stays unchanged, so getItem keeps using the bean from
-     * the constructor.
+     * Pushes each page's period of the new bean into the page that already exists, under the
+     * "todayBean" argument key that setData reads, then calls setData on it. The field stays
+     * unchanged, so getItem keeps using the bean from the constructor.
      */
     public void setDataBean(DataBean dataBean) {
         for (int i = 0; i < getCount(); i++) {
             DataSubFragment fragment = (DataSubFragment) getFragment(i);
-            fragment.getArguments().putSerializable("dataBean",dataBean);
+            fragment.getArguments().putSerializable("todayBean", i == 0 ? dataBean.getToday() :
+                    (i == 1 ? dataBean.getYesteroday() : dataBean.getWeek()));
             fragment.setData();
         }
     }
