@@ -38,7 +38,7 @@ public class MainTabsTest extends ShopTestBase {
                 intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
         ViewPager pager = controller.get().findViewById(R.id.body);
         assertEquals(2, pager.getCurrentItem());
-        controller.newIntent(new Intent().putExtra("index", MainActivity.FRAGMENT_INDEX_1));
+        controller.pause().newIntent(new Intent().putExtra("index", MainActivity.FRAGMENT_INDEX_1)).resume();
         assertEquals(1, pager.getCurrentItem());
     }
 }

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 
 import com.gz.yzbt.minishop.net.ApiServiceFactory;
+import com.gz.yzbt.minishop.ui.login.activity.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +45,7 @@ public abstract class ShopTestBase {
 
     @After
     public void stopAll() {
+        idle(); // lets ButterKnife's click debouncing end before the looper is reset
         for (ActivityController<?> controller : controllers) {
             controller.pause().stop().destroy();
         }
@@ -70,6 +73,19 @@ public abstract class ShopTestBase {
 
     protected Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Logs in through LoginActivity and waits until it has closed. */
+    protected void logIn(LoginActivity login, String username, String password) {
+        ((EditText) login.findViewById(R.id.et_account)).setText(username);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    protected void logIn() {
+        LoginActivity login = start(LoginActivity.class);
+        logIn(login, "admin", "123456");
+        waitFor("login", login::isFinishing);
     }
 
     /** Runs the main looper until the condition holds, as results from the server arrive there. */

@@ -32,10 +32,11 @@ public class TitleBar extends LinearLayout {
 
     public void setTitle(String title) {
         tvTitle.setText(title);
+        tvTitle.setVisibility(View.VISIBLE);
     }
 
     public void setTitle(@StringRes int title) {
-        tvTitle.setText(title);
+        setTitle(getResources().getString(title));
     }
 
     /**
