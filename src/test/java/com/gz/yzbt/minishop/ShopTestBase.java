@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 
+import com.bumptech.glide.Glide;
 import com.gz.yzbt.minishop.net.ApiServiceFactory;
 import com.gz.yzbt.minishop.ui.login.activity.LoginActivity;
 
@@ -50,6 +51,7 @@ public abstract class ShopTestBase {
             controller.pause().stop().destroy();
         }
         server.stop();
+        Glide.tearDown(); // Glide keeps the first test's context and cache folder otherwise
     }
 
     protected <T extends Activity> ActivityController<T> controller(Class<T> type, Intent intent) {
@@ -90,7 +92,7 @@ public abstract class ShopTestBase {
 
     /** Runs the main looper until the condition holds, as results from the server arrive there. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

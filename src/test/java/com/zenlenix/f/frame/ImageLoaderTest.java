@@ -86,7 +86,10 @@ public class ImageLoaderTest extends ShopTestBase {
         ImageView paused = new ImageView(activity);
         ImageLoader.cancelAllTasks(activity);
         ImageLoader.load(paused, server.url() + "img/paused.png");
-        for (int i = 0; i < 20; i++) idle();
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(10);
+        }
         assertNull(bitmap(paused));
         ImageLoader.resumeAllTasks(activity);
         waitFor("the resumed load", () -> bitmap(paused) != null);
