@@ -1,3 +1,4 @@
+// Replacement in stubs/ of the shop's API server, which cannot be had here (see README).
 package shopserver;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in in stubs/ for the analytics SDK, which is not served here (see README).
 package com.umeng.commonsdk;
 
 import android.content.Context;

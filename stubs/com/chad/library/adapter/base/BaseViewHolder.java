@@ -1,3 +1,4 @@
+// Replacement in stubs/ of the 2.x list adapter library, which is not served here (see README).
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;

@@ -111,10 +111,6 @@ public class ManageTest extends ShopTestBase {
         assertEquals("小明 普通会员 2 100", text(first, R.id.id_user_name) + " " + text(first, R.id.tv_id) + " "
                 + text(first, R.id.tv_order) + " " + text(first, R.id.tv_jifun));
         scrollToEnd(list, 12);
-        list.scrollToPosition(11);
-        idle();
-        waitFor("the end", () -> !ReflectionHelpers.<Boolean>getField(list.getAdapter(), "loadMoreEnable"));
-        assertEquals(12, list.getAdapter().getItemCount());
 
         SwipeRefreshLayout refresh = users.findViewById(R.id.srl);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
