@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.gz.yzbt.minishop.ui.login.activity.LoginActivity;
@@ -49,9 +48,7 @@ public class AppStart {
             String[] account = System.getProperty("app.login", "").split(":");
             if (account.length == 2) { // logs in through LoginActivity, then returns to the main screen
                 LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-                ((EditText) login.findViewById(R.id.et_account)).setText(account[0]);
-                ((EditText) login.findViewById(R.id.et_password)).setText(account[1]);
-                login.findViewById(R.id.btn_login).performClick();
+                ShopTestBase.logIn(login, account[0], account[1]);
                 ShopTestBase.waitFor("login", login::isFinishing);
                 main.pause().resume();
             }

@@ -31,8 +31,7 @@ public class LoginTest extends ShopTestBase {
 
     @Test
     public void logInFromMineShowsTheUserAndHidesTheOverlays() {
-        ActivityController<MainActivity> controller = controller(MainActivity.class,
-                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
+        ActivityController<MainActivity> controller = controller(MainActivity.class);
         MainActivity main = controller.get();
         assertEquals(View.VISIBLE, view(main, 0, R.id.ll_no_login).getVisibility());
         assertEquals(View.VISIBLE, view(main, 1, R.id.ll_no_login).getVisibility());
@@ -67,8 +66,7 @@ public class LoginTest extends ShopTestBase {
     @Test
     public void logOutAsksFirstThenShowsTheLoggedOutState() {
         logIn();
-        ActivityController<MainActivity> controller = controller(MainActivity.class,
-                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
+        ActivityController<MainActivity> controller = controller(MainActivity.class);
         MainActivity main = controller.get();
         view(main, 2, R.id.buttonExitLogin).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -60,8 +60,12 @@ public abstract class ShopTestBase {
         return controller;
     }
 
+    protected <T extends Activity> ActivityController<T> controller(Class<T> type) {
+        return controller(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
     protected <T extends Activity> T start(Class<T> type) {
-        return controller(type, new Intent(RuntimeEnvironment.getApplication(), type)).get();
+        return controller(type).get();
     }
 
     /** Starts the activity that the app asked for last, as the system would. */
@@ -77,13 +81,14 @@ public abstract class ShopTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Logs in through LoginActivity and waits until it has closed. */
-    protected void logIn(LoginActivity login, String username, String password) {
+    /** Fills in LoginActivity and taps its login button. */
+    static void logIn(LoginActivity login, String username, String password) {
         ((EditText) login.findViewById(R.id.et_account)).setText(username);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
     }
 
+    /** Logs in through LoginActivity and waits until it has closed. */
     protected void logIn() {
         LoginActivity login = start(LoginActivity.class);
         logIn(login, "admin", "123456");

@@ -11,10 +11,6 @@ public class UserBean implements Serializable {
     private String username;
     private String avatar;
 
-    public String getId() {
-        return id;
-    }
-
     public String getUsername() {
         return username;
     }

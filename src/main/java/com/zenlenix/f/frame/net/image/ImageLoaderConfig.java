@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.ViewTarget;
 /**
  * How ImageLoader loads one image; made with its Builder.
  */
-public class ImageLoaderConfig {
+public class ImageLoaderConfig implements Cloneable {
 
     private int cropType;
     private boolean asGif;
@@ -35,29 +35,15 @@ public class ImageLoaderConfig {
     private NotificationTarget notificationTarget;
     private AppWidgetTarget appWidgetTarget;
 
-    private ImageLoaderConfig(ImageLoaderConfig c) {
-        cropType = c.cropType;
-        asGif = c.asGif;
-        asBitmap = c.asBitmap;
-        crossFade = c.crossFade;
-        skipMemoryCache = c.skipMemoryCache;
-        roundedCorners = c.roundedCorners;
-        cropCircle = c.cropCircle;
-        grayscale = c.grayscale;
-        blur = c.blur;
-        radius = c.radius;
-        margin = c.margin;
-        thumbnail = c.thumbnail;
-        thumbnailUrl = c.thumbnailUrl;
-        placeHolderResId = c.placeHolderResId;
-        errorResId = c.errorResId;
-        tag = c.tag;
-        diskCacheStrategy = c.diskCacheStrategy;
-        prioriy = c.prioriy;
-        simpleTarget = c.simpleTarget;
-        viewTarget = c.viewTarget;
-        notificationTarget = c.notificationTarget;
-        appWidgetTarget = c.appWidgetTarget;
+    /**
+     * A config with every setting of this one; configs hold no mutable objects of their own.
+     */
+    private ImageLoaderConfig copy() {
+        try {
+            return (ImageLoaderConfig) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private ImageLoaderConfig() {
@@ -67,11 +53,7 @@ public class ImageLoaderConfig {
      * A Builder that starts from every setting of config.
      */
     public static Builder parseBuilder(ImageLoaderConfig config) {
-        return new Builder(new ImageLoaderConfig(config));
-    }
-
-    public int getCropType() {
-        return cropType;
+        return new Builder(config.copy());
     }
 
     public boolean isAsGif() {
@@ -276,7 +258,7 @@ public class ImageLoaderConfig {
          * Each build gives a config of its own, so later setter calls do not change it.
          */
         public ImageLoaderConfig build() {
-            return new ImageLoaderConfig(config);
+            return config.copy();
         }
     }
 }
