@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.gz.yzbt.minishop.bean.DataBean;
 import com.gz.yzbt.minishop.ui.main.activity.MainActivity;
 import com.gz.yzbt.minishop.ui.main.adapter.DataPagerAdapter;
 import com.gz.yzbt.minishop.view.YRYSlidingTabLayout;
@@ -67,5 +68,7 @@ public class DataTest extends ShopTestBase {
         assertEquals("6件 300.80元 75.20元 3 4 4", figures(adapter, 0));
         assertEquals("4件 110.60元 55.30元 2 2 2", figures(adapter, 1));
         assertEquals("18件 716.90元 71.69元 8 10 10", figures(adapter, 2));
+        // a page that the pager builds again shows the new figures too
+        assertEquals("6", ((DataBean.TodayBean) adapter.getItem(0).getArguments().getSerializable("todayBean")).getTurnover());
     }
 }

@@ -54,6 +54,7 @@ public class LoginTest extends ShopTestBase {
         assertTrue(LoginUtil.isLogin());
         assertEquals("admin", App.getUserBean().getUsername());
         assertEquals("admin", ((TextView) view(main, 2, R.id.textViewAppName)).getText().toString());
+        assertEquals("admin", ((TextView) view(main, 2, R.id.textViewUserName)).getText().toString());
         assertEquals(View.VISIBLE, view(main, 2, R.id.buttonExitLogin).getVisibility());
         controller.pause().resume();
         assertEquals(View.GONE, view(main, 0, R.id.ll_no_login).getVisibility());

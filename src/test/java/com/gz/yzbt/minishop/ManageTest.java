@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gz.yzbt.minishop.ui.main.activity.MainActivity;
+import com.gz.yzbt.minishop.ui.main.adapter.CommodityTypeAdapter;
 import com.gz.yzbt.minishop.ui.main.adapter.CommodityTypeContentAdapter;
 import com.gz.yzbt.minishop.ui.main.adapter.GoodsAdapter;
 
@@ -57,6 +58,7 @@ public class ManageTest extends ShopTestBase {
         View title = manage.findViewById(R.id.rl_title);
         waitFor("categories", () -> types.getAdapter().getItemCount() == 3);
         assertEquals("水果", text(row(types, 0), R.id.tv_type));
+        assertEquals(1, ((CommodityTypeAdapter) types.getAdapter()).getTypeIndex("饮品"));
         assertTrue(row(types, 0).isSelected());
         assertFalse(row(types, 1).isSelected());
         assertTrue(content.getAdapter() instanceof CommodityTypeContentAdapter);

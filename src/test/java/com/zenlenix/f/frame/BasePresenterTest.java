@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.gz.yzbt.minishop.ShopTestBase;
 import com.gz.yzbt.minishop.bean.CommodityTypeBean;
 import com.gz.yzbt.minishop.net.ApiServiceFactory;
@@ -11,6 +13,7 @@ import com.zenlenix.f.frame.base.BasePresenter;
 import com.zenlenix.f.frame.base.BaseView;
 import com.zenlenix.f.frame.base.IListView;
 import com.zenlenix.f.frame.bean.CommonBean;
+import com.zenlenix.f.frame.bean.CommonListBean;
 import com.zenlenix.f.frame.listener.OnListResponseListener;
 import com.zenlenix.f.frame.listener.OnResponseListener;
 
@@ -45,8 +48,20 @@ public class BasePresenterTest extends ShopTestBase {
         public void dismissRefresh() { calls.add("dismissRefresh"); }
     }
 
+    /** The list's adapter, which hears of the end of the list and of failed pages too. */
+    private final BaseQuickAdapter<Object, BaseViewHolder> adapter = new BaseQuickAdapter<Object, BaseViewHolder>(0) {
+        protected void convert(BaseViewHolder helper, Object item) { }
+        public void loadMoreEnd() { calls.add("adapter loadMoreEnd"); }
+        public void loadMoreFail() { calls.add("adapter loadMoreFail"); }
+    };
+
+    public static class Page extends CommonListBean {
+        List<Object> list;
+        public List getItems() { return list; }
+    }
+
     private final OnListResponseListener<List> listener = new OnListResponseListener<List>() {
-        public void onResponse(Object data) { calls.add("onResponse " + ((List) data).size()); }
+        public void onResponse(Object data) { calls.add("onResponse " + (data instanceof List ? ((List) data).size() : data)); }
         public void onFail() { calls.add("onFail"); }
         public void onFinish() { calls.add("onFinish"); }
         public void addPage() { calls.add("addPage"); }
@@ -54,7 +69,7 @@ public class BasePresenterTest extends ShopTestBase {
 
     @Before
     public void attach() {
-        presenter.attachView(null, new ListView());
+        presenter.attachView(null, new ListView(), adapter);
         presenter.mContext = RuntimeEnvironment.getApplication();
     }
 
@@ -88,10 +103,17 @@ public class BasePresenterTest extends ShopTestBase {
         assertEquals("[水果 苹果, loadMoreComplete, onFinish]", calls.toString());
         assertEquals(2, presenter.listPager);
 
-        assertEquals("[loadMoreEnd, onFinish]", page(answer(new ArrayList<>()), false));
-        assertEquals("[onFail, loadMoreFail, onFinish]", page(Observable.error(new IOException("offline")), false));
+        assertEquals("[loadMoreEnd, adapter loadMoreEnd, onFinish]", page(answer(new ArrayList<>()), false));
+        // a failed page can be asked for again
+        assertEquals("[onFail, loadMoreFail, adapter loadMoreFail, onFinish]", page(Observable.error(new IOException("offline")), false));
         assertEquals("[onResponse 0, noData, onFinish]", page(answer(new ArrayList<>()), true));
         assertEquals(2, presenter.listPager);
+
+        // a paged answer without data is an empty page, not a failure
+        calls.clear();
+        presenter.addSubscription(answer(null), listener, Page.class, true);
+        waitFor("the answer", () -> calls.contains("onFinish"));
+        assertEquals("[onResponse null, noData, onFinish]", calls.toString());
     }
 
     @Test

@@ -14,12 +14,15 @@ import com.gz.yzbt.minishop.R;
 import com.gz.yzbt.minishop.ShopTestBase;
 import com.gz.yzbt.minishop.ui.main.activity.AboutActivity;
 import com.zenlenix.f.frame.net.image.ImageLoader;
+import com.zenlenix.f.frame.net.image.ImageLoaderConfig;
 import com.zenlenix.f.frame.net.image.listener.BitmapLoadingListener;
 import com.zenlenix.f.frame.net.image.listener.LoaderListener;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -27,14 +30,15 @@ import java.nio.file.Paths;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageLoaderTest extends ShopTestBase {
 
-    private final Bitmap[] loaded = new Bitmap[2];
+    private final Bitmap[] loaded = new Bitmap[3];
+    private boolean failed;
 
     private static Bitmap bitmap(ImageView view) {
         return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
     }
 
     @Test
-    public void serverImagesReachImageViewsAndTheDiskCache() {
+    public void serverImagesReachImageViewsAndTheDiskCache() throws Exception {
         AboutActivity activity = start(AboutActivity.class);
         String url = server.url() + "img/apple.png";
         assertEquals(0, ImageLoader.getDiskCacheSize(activity));
@@ -63,7 +67,23 @@ public class ImageLoaderTest extends ShopTestBase {
             public void onError() {
             }
         });
-        waitFor("images", () -> bitmap(plain) != null && bitmap(corners) != null && loaded[0] != null && loaded[1] != null);
+        // a gif reaches the listener as its first frame
+        BufferedImage frame = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        frame.setRGB(2, 2, 0x1565c0);
+        ByteArrayOutputStream gif = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(frame, "gif", gif);
+        ImageLoader.load(new ImageView(activity), "data:image/gif;base64," + Base64.encodeToString(gif.toByteArray(), Base64.NO_WRAP), ImageLoaderConfig.parseBuilder(ImageLoader.defaultConfig).setAsGif(true).build(), new LoaderListener() {
+            @Override
+            public void onSuccess(Bitmap bitmap) {
+                loaded[2] = bitmap;
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
+        waitFor("images", () -> bitmap(plain) != null && bitmap(corners) != null && loaded[0] != null && loaded[1] != null && loaded[2] != null);
+        assertEquals(0xff1565c0, loaded[2].getPixel(2, 2));
         assertEquals(64, bitmap(plain).getWidth());
         int color = bitmap(plain).getPixel(32, 32);
         assertEquals(255, Color.alpha(color));
@@ -98,6 +118,17 @@ public class ImageLoaderTest extends ShopTestBase {
         ImageLoader.load(missing, server.url() + "no-such-image.png",
                 ImageLoader.getDefaultConfig(R.mipmap.image_loading, R.mipmap.image_error));
         waitFor("the error image", () -> bitmap(missing) != null && bitmap(missing).getPixel(1, 1) == 0xffd32f2f);
+        ImageLoader.loadBitmap(activity, server.url() + "no-such-image.png", new BitmapLoadingListener() {
+            @Override
+            public void onSuccess(Bitmap bitmap) {
+            }
+
+            @Override
+            public void onError() {
+                failed = true;
+            }
+        });
+        waitFor("the failed bitmap", () -> failed);
 
         ImageView base64 = new ImageView(activity);
         byte[] png = Files.readAllBytes(Paths.get("src/main/res/mipmap/image_loading.png"));

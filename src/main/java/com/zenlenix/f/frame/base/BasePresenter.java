@@ -220,9 +220,7 @@ public class BasePresenter<M extends BaseModel, V extends BaseView> {
                         } else {
                             iListView.loadMoreFail();
                             if (baseQuickAdapter != null) {
-                                // On a network failure the adapter is told loadMoreEnd, while the
-                                // list view gets loadMoreFail.
-                                baseQuickAdapter.loadMoreEnd();
+                                baseQuickAdapter.loadMoreFail();
                             }
                         }
                     }
@@ -319,8 +317,8 @@ public class BasePresenter<M extends BaseModel, V extends BaseView> {
      */
     @Deprecated
     public <T extends List> void addSubscription(Observable observable, OnListResponseListener<T> onResponseListener, final TypeToken<T> token) {
-        // Not paged: the success path never changes listPager, and a network failure is silently
-        // ignored apart from onFinish.
+        // Not paged: the success path never changes listPager, and a network failure reaches the
+        // listener as onFail.
         if (mCompositeSubscription == null) {
             mCompositeSubscription = new CompositeSubscription();
         }
@@ -333,7 +331,7 @@ public class BasePresenter<M extends BaseModel, V extends BaseView> {
                 .subscribe(new ApiCallback<CommonBean>() {
                     @Override
                     public void onFailure(String errorMsg) {
-
+                        onResponseListener.onFail();
                     }
 
                     @Override
@@ -364,8 +362,8 @@ public class BasePresenter<M extends BaseModel, V extends BaseView> {
      */
     @SuppressWarnings("unchecked")
     public <T extends CommonListBean> void addSubscription(Observable observable, OnListResponseListener onResponseListener, final Class<T> eClass, final boolean isRefresh) {
-        // Emptiness is judged on getItems() of the parsed bean. If data is null, getResultBean
-        // returns null and the getItems call throws.
+        // Emptiness is judged on getItems() of the parsed bean; a missing data field counts as
+        // empty.
         if (mCompositeSubscription == null) {
             mCompositeSubscription = new CompositeSubscription();
         }
@@ -380,7 +378,7 @@ public class BasePresenter<M extends BaseModel, V extends BaseView> {
                         checkLoginState(result);
                         if (null != result && result.isSucceed()) {
                             CommonListBean resultBean = result.getResultBean(eClass);
-                            if (EmptyUtil.isEmpty(resultBean.getItems())) {//数据为空
+                            if (resultBean == null || EmptyUtil.isEmpty(resultBean.getItems())) {//数据为空
                                 if (iListView != null) {
                                     if (isRefresh) {//下拉刷新
                                         onResponseListener.onResponse(resultBean);

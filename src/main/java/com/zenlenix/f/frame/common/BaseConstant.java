@@ -31,7 +31,7 @@ public class BaseConstant {
     public static int APP_LOG_GRADE = 1;
 
     // app更新下载存放路径
-    public static final String APP_UPDATE_DIR = Environment.getExternalStoragePublicDirectory("DIRECTORY_DOWNLOADS").getAbsolutePath();
+    public static final String APP_UPDATE_DIR = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
     /** 开屏广告图片 */
     public static final String KEY_START_IMAGE_BEAN = "startAD";

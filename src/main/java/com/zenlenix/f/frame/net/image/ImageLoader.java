@@ -2,6 +2,8 @@ package com.zenlenix.f.frame.net.image;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.util.Base64;
@@ -29,6 +31,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -395,7 +398,10 @@ public class ImageLoader {
             requestOptions.diskCacheStrategy(config.getDiskCacheStrategy().getStrategy())
                     .skipMemoryCache(config.isSkipMemoryCache())
                     .priority(config.getPrioriy().getPriority());
-            requestOptions.dontAnimate();
+            // dontAnimate turns off Glide's gif decoders, so a gif load keeps them.
+            if (!config.isAsGif()) {
+                requestOptions.dontAnimate();
+            }
             /*
             *   The operation signature to apply to item loads (currently only {@link Key#getLoadData(Object, int, int, Options)}. The given key and value will be persisted inside the disk cache.
                 The same signature and size cannot be used to load both a thumbnail and a fullsize image in involving a disk cache in the same Glide target.
@@ -447,9 +453,12 @@ public class ImageLoader {
             }
         } catch (Exception e) {
             // Any exception while building the request shows the error image, if one is set, and
-            // is otherwise swallowed.
+            // reaches the listener's onError.
             if (config.getErrorResId() != null) {
                 imageView.setImageResource(config.getErrorResId());
+            }
+            if (listener != null) {
+                listener.onError(e);
             }
         }
     }
@@ -472,9 +481,9 @@ public class ImageLoader {
     }
 
     private static void setListener(RequestBuilder requestBuilder, LoaderListener listener) {
-        requestBuilder.listener(new RequestListener<Bitmap>() {
+        requestBuilder.listener(new RequestListener<Object>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
                 // Failures whose message is "divide by zero" are not passed on to the listener.
                 if (!EmptyUtil.checkString(e.getMessage()).equals("divide by zero")) {
                     if (listener != null) {
@@ -486,9 +495,12 @@ public class ImageLoader {
             }
 
             @Override
-            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
                 if (listener != null) {
-                    listener.onSuccess(resource);
+                    // Gif and crossfade loads deliver a drawable; the listener gets its bitmap.
+                    listener.onSuccess(resource instanceof GifDrawable ? ((GifDrawable) resource).getFirstFrame()
+                            : resource instanceof BitmapDrawable ? ((BitmapDrawable) resource).getBitmap()
+                            : resource instanceof Bitmap ? (Bitmap) resource : null);
                 }
                 return false;
             }
@@ -520,8 +532,7 @@ public class ImageLoader {
      * @param listener 监听器
      */
     public static void loadBitmap(Context context, Object objUrl, final BitmapLoadingListener listener) {
-        // A null source reports an error immediately. A failed load later calls neither callback,
-        // because only onResourceReady is overridden.
+        // A null source reports an error immediately, a failed load when it fails.
         if (objUrl == null) {
             if (listener != null) listener.onError();
             return;
@@ -531,6 +542,11 @@ public class ImageLoader {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 if (listener != null) listener.onSuccess(resource);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if (listener != null) listener.onError();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.gz.yzbt.minishop.ui.main.adapter;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.zenlenix.f.frame.utils.EmptyUtil;
@@ -36,11 +37,13 @@ public class CommodityTypeAdapter extends BaseQuickAdapter<CommodityTypeBean, Ba
     }
 
     /**
-     * Looks up a String in a list of CommodityTypeBean, so it returns a match only if equals
-     * treats them as equal, and otherwise -1.
+     * The position of the first category named s, or -1 when there is none.
      */
     public int getTypeIndex(String s) {
-        return mData.indexOf(s);
+        for (int i = 0; i < mData.size(); i++) {
+            if (TextUtils.equals(mData.get(i).getName(), s)) return i;
+        }
+        return -1;
     }
 
     public void setIndex(int index) {

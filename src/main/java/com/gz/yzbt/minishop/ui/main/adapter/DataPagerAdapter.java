@@ -31,10 +31,11 @@ public class DataPagerAdapter extends BaseFragmentPagerAdapter {
 
     /**
      * Pushes each page's period of the new bean into the page that already exists, under the
-     * "todayBean" argument key that setData reads, then calls setData on it. The field stays
-     * unchanged, so getItem keeps using the bean from the constructor.
+     * "todayBean" argument key that setData reads, then calls setData on it. The field is
+     * replaced too, so pages that getItem builds again show the new bean.
      */
     public void setDataBean(DataBean dataBean) {
+        this.dataBean = dataBean;
         for (int i = 0; i < getCount(); i++) {
             DataSubFragment fragment = (DataSubFragment) getFragment(i);
             fragment.getArguments().putSerializable("todayBean", i == 0 ? dataBean.getToday() :

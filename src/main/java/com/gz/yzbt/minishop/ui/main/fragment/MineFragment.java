@@ -110,6 +110,7 @@ public class MineFragment extends BaseFragment {
     if (LoginUtil.isLogin()) {
       UserBean userBean = App.getUserBean();
       tvName.setText(EmptyUtil.checkString(userBean.getUsername()));
+      tvUserName.setText(EmptyUtil.checkString(userBean.getUsername()));
       // An empty avatar keeps whatever image is already shown, which may be the default icon from
       // a logged-out pass.
       if (!EmptyUtil.isEmpty(userBean.getAvatar()))

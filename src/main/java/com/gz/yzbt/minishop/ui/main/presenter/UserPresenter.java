@@ -58,8 +58,10 @@ public class UserPresenter extends UserContract.Presenter {
 
             @Override
             public void onFinish() {
-                // Clears the refresh indicator whether the request succeeded or failed.
+                // Clears the refresh indicator and the loading dialog whether the request succeeded
+                // or failed.
                 view.dismissRefresh();
+                view.hideLoading();
             }
         }, false);
     }
