@@ -1,6 +1,5 @@
 package com.gz.yzbt.minishop.ui.login.model;
 
-import com.gz.yzbt.minishop.net.ApiService;
 import com.gz.yzbt.minishop.ui.login.contract.LoginContract;
 
 import org.json.JSONException;
@@ -25,6 +24,6 @@ public class LoginModel extends LoginContract.Model {
         }
         // Sends the body through the "Login"/"login" action; the presenter reads the result as a
         // CommonBean.
-        return ((ApiService)apiService).getAction("Login","login",jsonObject.toString());
+        return apiService.getAction("Login","login",jsonObject.toString());
     }
 }

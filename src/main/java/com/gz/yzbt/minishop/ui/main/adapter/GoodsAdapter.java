@@ -1,7 +1,6 @@
 package com.gz.yzbt.minishop.ui.main.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenlenix.f.frame.net.image.ImageLoader;
@@ -42,6 +41,6 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsBean.ListBean, BaseViewH
         helper.addOnClickListener(R.id.tv_up);
 
         // Null cover paths pass through checkString before they reach the loader.
-        ImageLoader.load((ImageView) helper.getView(R.id.iv_goods_image), EmptyUtil.checkString(item.getCover_pic()));
+        ImageLoader.load(helper.getView(R.id.iv_goods_image), EmptyUtil.checkString(item.getCover_pic()));
     }
 }

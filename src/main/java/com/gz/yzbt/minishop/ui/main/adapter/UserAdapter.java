@@ -1,6 +1,5 @@
 package com.gz.yzbt.minishop.ui.main.adapter;
 
-import android.widget.ImageView;
 
 import com.zenlenix.f.frame.net.image.ImageLoader;
 import com.zenlenix.f.frame.utils.EmptyUtil;
@@ -27,6 +26,6 @@ public class UserAdapter extends BaseQuickAdapter<UserInfoBean.ListBean, BaseVie
         helper.setText(R.id.tv_jifun, EmptyUtil.checkString(item.getIntegral()));
         // The avatar uses the loader's rounded corner config, and a null URL passes through
         // checkString first.
-        ImageLoader.load((ImageView) helper.getView(R.id.iv_header), EmptyUtil.checkString(item.getAvatar_url()), ImageLoader.cornersConfig);
+        ImageLoader.load(helper.getView(R.id.iv_header), EmptyUtil.checkString(item.getAvatar_url()), ImageLoader.cornersConfig);
     }
 }

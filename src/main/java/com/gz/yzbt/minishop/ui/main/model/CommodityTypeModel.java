@@ -1,7 +1,6 @@
 package com.gz.yzbt.minishop.ui.main.model;
 
 import com.zenlenix.f.frame.bean.CommonBean;
-import com.gz.yzbt.minishop.net.ApiService;
 import com.gz.yzbt.minishop.ui.main.contract.CommodityTypeContract;
 
 import org.json.JSONException;
@@ -15,7 +14,7 @@ public class CommodityTypeModel extends CommodityTypeContract.Model {
     public Observable<CommonBean> getType() {
         // The category list request sends no parameters, so null is passed where other calls pass
         // a JSON string.
-        return ((ApiService) apiService).getAction("Mall", "getCatList", null);
+        return apiService.getAction("Mall", "getCatList", null);
     }
 
     @Override
@@ -31,7 +30,7 @@ public class CommodityTypeModel extends CommodityTypeContract.Model {
         }
         // Same endpoint and body as GoodsModel.getData, so both screens page through goods the
         // same way.
-        return ((ApiService) apiService).getAction("Mall", "getGoodsList", jsonObject.toString());
+        return apiService.getAction("Mall", "getGoodsList", jsonObject.toString());
     }
 
     @Override
@@ -44,6 +43,6 @@ public class CommodityTypeModel extends CommodityTypeContract.Model {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiService) apiService).getAction("Mall", "setGoodsStatus", jsonObject.toString());
+        return apiService.getAction("Mall", "setGoodsStatus", jsonObject.toString());
     }
 }

@@ -1,7 +1,6 @@
 package com.gz.yzbt.minishop.ui.main.model;
 
 import com.zenlenix.f.frame.bean.CommonBean;
-import com.gz.yzbt.minishop.net.ApiService;
 import com.gz.yzbt.minishop.ui.main.contract.DataContract;
 
 import rx.Observable;
@@ -11,6 +10,6 @@ public class DataModel extends DataContract.Model {
     @Override
     public Observable<CommonBean> getData() {
         // Fetches the shop's index data; the request takes no parameters.
-        return ((ApiService) apiService).getAction("Mall", "index", null);
+        return apiService.getAction("Mall", "index", null);
     }
 }

@@ -1,7 +1,6 @@
 package com.gz.yzbt.minishop.ui.main.model;
 
 import com.zenlenix.f.frame.bean.CommonBean;
-import com.gz.yzbt.minishop.net.ApiService;
 import com.gz.yzbt.minishop.ui.main.contract.FeedbackContract;
 
 import org.json.JSONException;
@@ -20,6 +19,6 @@ public class FeedbackModel extends FeedbackContract.Model {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiService) apiService).feedback("miniApp_CommonAPI", "yiweiFeedback", jsonObject.toString());
+        return apiService.feedback("miniApp_CommonAPI", "yiweiFeedback", jsonObject.toString());
     }
 }

@@ -1,7 +1,6 @@
 package com.gz.yzbt.minishop.ui.main.model;
 
 import com.zenlenix.f.frame.bean.CommonBean;
-import com.gz.yzbt.minishop.net.ApiService;
 import com.gz.yzbt.minishop.ui.main.contract.GoodsContract;
 
 import org.json.JSONException;
@@ -24,7 +23,7 @@ public class GoodsModel extends GoodsContract.Model {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiService) apiService).getAction("Mall", "getGoodsList", jsonObject.toString());
+        return apiService.getAction("Mall", "getGoodsList", jsonObject.toString());
     }
 
     @Override
@@ -37,6 +36,6 @@ public class GoodsModel extends GoodsContract.Model {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiService) apiService).getAction("Mall", "setGoodsStatus", jsonObject.toString());
+        return apiService.getAction("Mall", "setGoodsStatus", jsonObject.toString());
     }
 }

@@ -1,7 +1,6 @@
 package com.gz.yzbt.minishop.ui.main.model;
 
 import com.zenlenix.f.frame.bean.CommonBean;
-import com.gz.yzbt.minishop.net.ApiService;
 import com.gz.yzbt.minishop.ui.main.contract.UserContract;
 
 import org.json.JSONException;
@@ -19,6 +18,6 @@ public class UserModel extends UserContract.Model {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return ((ApiService) apiService).getAction("Mall", "getUserList", jsonObject.toString());
+        return apiService.getAction("Mall", "getUserList", jsonObject.toString());
     }
 }
