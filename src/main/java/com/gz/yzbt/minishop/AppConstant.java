@@ -16,6 +16,6 @@ public class AppConstant {
 
     public static final String USER_PROTOCOL = "https://docs.example/yiwei/www/userProtocol.html";
 
-    public static final String USER_PROTOCOL1 = "https://docs.example/yiwei/www/privacyProtocol.html";
+    public static final String PRIVACY_PROTOCOL = "https://docs.example/yiwei/www/privacyProtocol.html";
 
 }

@@ -40,7 +40,7 @@ public class FirstStartTest extends ShopTestBase {
             span.onClick(content);
             opened.add(startNext(H5Activity.class).getIntent().getStringExtra(AppConstant.H5_URL));
         }
-        assertEquals(new HashSet<>(java.util.Arrays.asList(AppConstant.USER_PROTOCOL, AppConstant.USER_PROTOCOL1)), opened);
+        assertEquals(new HashSet<>(java.util.Arrays.asList(AppConstant.USER_PROTOCOL, AppConstant.PRIVACY_PROTOCOL)), opened);
 
         privacy.findViewById(R.id.view_dialog_common_right).performClick();
         assertFalse(privacy.isShowing());

@@ -69,9 +69,9 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
         userBuilder.setSpan(foregroundColorSpan, userIndex, userIndex + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(context.getResources().getColor(R.color.clr_green_1));
         userBuilder.setSpan(foregroundColorSpan2, privacyIndex, privacyIndex + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        userBuilder.setSpan(new TextViewSpan1(), userIndex, userIndex + 6,
+        userBuilder.setSpan(new UserProtocolSpan(), userIndex, userIndex + 6,
                 Spannable.SPAN_MARK_MARK);
-        userBuilder.setSpan(new TextViewSpan2(), privacyIndex, privacyIndex + 6,
+        userBuilder.setSpan(new PrivacyProtocolSpan(), privacyIndex, privacyIndex + 6,
                 Spannable.SPAN_MARK_MARK);
         // Without LinkMovementMethod the clickable spans would not receive taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -130,9 +130,9 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
     }
 
     /**
-     * Opens the privacy policy page; TextViewSpan1 opens the user agreement page.
+     * Opens the privacy policy page; UserProtocolSpan opens the user agreement page.
      */
-    private class TextViewSpan2 extends ClickableSpan {
+    private class PrivacyProtocolSpan extends ClickableSpan {
         @Override
         public void updateDrawState(TextPaint paint) {
             paint.setColor(getContext().getResources().getColor(
@@ -143,12 +143,12 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
         @Override
         public void onClick(View widget) {
             Intent intent = new Intent(context, H5Activity.class);
-            intent.putExtra(AppConstant.H5_URL, AppConstant.USER_PROTOCOL1);
+            intent.putExtra(AppConstant.H5_URL, AppConstant.PRIVACY_PROTOCOL);
             getContext().startActivity(intent);
         }
     }
 
-    private class TextViewSpan1 extends ClickableSpan {
+    private class UserProtocolSpan extends ClickableSpan {
         @Override
         public void updateDrawState(TextPaint paint) {
             paint.setColor(getContext().getResources().getColor(

@@ -134,10 +134,10 @@ public class BasePresenter<M extends BaseModel, V extends BaseView> {
      *
      * @param <T>              列表类型
      * @param isRefresh        是否为刷新操作，否为加载更多操作
-     * @param class1           Bean类
+     * @param beanClass        Bean类
      * @param onResponseListener 加载完成后执行的操作
      */
-    public <T extends List> void addSubscriptionForList(Observable observable, OnListResponseListener<T> onResponseListener, final Class class1, final boolean isRefresh) {
+    public <T extends List> void addSubscriptionForList(Observable observable, OnListResponseListener<T> onResponseListener, final Class beanClass, final boolean isRefresh) {
         // In this list flow, listPager and addPage advance only after a non-empty successful page.
         // An empty page on load-more ends paging, and on refresh it shows the no-data state.
         if (mCompositeSubscription == null) {
@@ -156,7 +156,7 @@ public class BasePresenter<M extends BaseModel, V extends BaseView> {
                     public void onSuccess(CommonBean result) {
                         checkLoginState(result);
                         if (null != result && result.isSucceed()) {
-                            List datalist = result.getListResultBean(class1);
+                            List datalist = result.getListResultBean(beanClass);
                             // An empty list is a valid end of data, not a failure; on refresh the
                             // listener still gets the empty list so that it can clear old rows.
                             if (EmptyUtil.isEmpty(datalist)) {//数据为空

@@ -74,9 +74,9 @@ public class CommonBean {
         if (data == null || EmptyUtil.isEmpty(data.toString())) {
             return null;
         }
-        Type deagsType = type.getType();
+        Type tokenType = type.getType();
         Gson gson = new GsonBuilder().create();
-        return gson.fromJson(gson.toJson(data), deagsType);
+        return gson.fromJson(gson.toJson(data), tokenType);
     }
 
     /**

@@ -35,7 +35,7 @@ public class GoodsActivity extends BaseActivity<GoodsModel, GoodsPresenter> impl
     @BindView(R.id.srl)
     SwipeRefreshLayout srl;
     
-    private GoodsAdapter userAdapter;
+    private GoodsAdapter goodsAdapter;
     private GoodsBean.ListBean listBean;
     
     @Override
@@ -61,19 +61,19 @@ public class GoodsActivity extends BaseActivity<GoodsModel, GoodsPresenter> impl
         tbTitle.setLightTheme();
         // The presenter is attached and given the id before the first getData(true).
         presenter.attachView(model, this);
-        userAdapter = new GoodsAdapter();
+        goodsAdapter = new GoodsAdapter();
         presenter.setId(getIntent().getStringExtra("id"));
         rvContent.setLayoutManager(new LinearLayoutManager(activity));
-        rvContent.setAdapter(userAdapter);
+        rvContent.setAdapter(goodsAdapter);
         // Load-more passes false to fetch the next page; pull-to-refresh and the first load pass
         // true to start over.
-        userAdapter.setOnLoadMoreListener(() -> presenter.getData(false), rvContent);
+        goodsAdapter.setOnLoadMoreListener(() -> presenter.getData(false), rvContent);
         srl.setOnRefreshListener(() -> presenter.getData(true));
         presenter.getData(true);
         
-        userAdapter.setOnItemChildClickListener((adapter, view, position) ->{
+        goodsAdapter.setOnItemChildClickListener((adapter, view, position) ->{
             // The tapped item is kept so upSucceed can flip its status once the request returns.
-            listBean = userAdapter.getItem(position);
+            listBean = goodsAdapter.getItem(position);
             // The status is parsed as an int, with "0" given to checkString as the fallback; a
             // non-numeric value throws NumberFormatException.
             presenter.upGoods(listBean.getId(),Integer.parseInt(EmptyUtil.checkString(listBean.getStatus(),"0")));
@@ -92,12 +92,12 @@ public class GoodsActivity extends BaseActivity<GoodsModel, GoodsPresenter> impl
 
     @Override
     public void setData(List<GoodsBean.ListBean> listBeans) {
-        userAdapter.setNewData(listBeans);
+        goodsAdapter.setNewData(listBeans);
     }
 
     @Override
     public void addData(List<GoodsBean.ListBean> listBeans) {
-        userAdapter.addData(listBeans);
+        goodsAdapter.addData(listBeans);
     }
     
     @Override
@@ -105,7 +105,7 @@ public class GoodsActivity extends BaseActivity<GoodsModel, GoodsPresenter> impl
         // Only "1" becomes "0"; any other status becomes "1". Example: "1"→"0", "0"→"1".
         listBean.setStatus(TextUtils.equals("1",listBean.getStatus())?"0":"1");
         // Redraws the whole list because only the item is kept, not its position.
-        userAdapter.notifyDataSetChanged();
+        goodsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -120,17 +120,17 @@ public class GoodsActivity extends BaseActivity<GoodsModel, GoodsPresenter> impl
 
     @Override
     public void loadMoreComplete() {
-        userAdapter.loadMoreComplete();
+        goodsAdapter.loadMoreComplete();
     }
 
     @Override
     public void loadMoreFail() {
-        userAdapter.loadMoreFail();
+        goodsAdapter.loadMoreFail();
     }
 
     @Override
     public void loadMoreEnd() {
-        userAdapter.loadMoreEnd();
+        goodsAdapter.loadMoreEnd();
     }
 
     @Override

@@ -40,9 +40,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @BindView(R.id.body)
     ViewPager viewPager;
     @BindView(R.id.radioButton1)
-    RadioButton rbSearch;
+    RadioButton rbManage;
     @BindView(R.id.radioButton2)
-    RadioButton radioButton;
+    RadioButton rbMine;
     
     private MainPagerAdapter mainPagerAdapter;
     private String fragmentIndex;
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      */
     @Override
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-        radioButton.setTag(false);
+        rbMine.setTag(false);
         switch (checkedId) {
             case R.id.radioButton0:
                 switchFragment(FRAGMENT_INDEX_0);

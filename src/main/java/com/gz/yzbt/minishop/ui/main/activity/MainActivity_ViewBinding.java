@@ -31,8 +31,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.rg_bottom, "field 'radioGroup'", RadioGroup.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.body, "field 'viewPager'", ViewPager.class);
-    target.rbSearch = Utils.findRequiredViewAsType(source, R.id.radioButton1, "field 'rbSearch'", RadioButton.class);
-    target.radioButton = Utils.findRequiredViewAsType(source, R.id.radioButton2, "field 'radioButton'", RadioButton.class);
+    target.rbManage = Utils.findRequiredViewAsType(source, R.id.radioButton1, "field 'rbManage'", RadioButton.class);
+    target.rbMine = Utils.findRequiredViewAsType(source, R.id.radioButton2, "field 'rbMine'", RadioButton.class);
   }
 
   @Override
@@ -45,7 +45,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.radioGroup = null;
     target.viewPager = null;
-    target.rbSearch = null;
-    target.radioButton = null;
+    target.rbManage = null;
+    target.rbMine = null;
   }
 }

@@ -48,10 +48,10 @@ public interface CommodityTypeContract {
         public abstract void getType();
 
         /**
-         * The boolean likely selects a refresh or load-more request, which the view receives
-         * through setData or addData.
+         * A refresh (true) or a load-more request (false), which the view receives through setData
+         * or addData.
          */
-        public abstract void getData(boolean name);
+        public abstract void getData(boolean isRefresh);
 
         /**
          * Called on success, after the status change is accepted.

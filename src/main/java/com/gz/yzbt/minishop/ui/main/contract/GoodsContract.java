@@ -41,7 +41,7 @@ public interface GoodsContract {
 
     abstract class Presenter extends BasePresenter<Model, View> {
 
-        public abstract void getData(boolean name);
+        public abstract void getData(boolean isRefresh);
 
         public abstract void upGoods(String id, int status);
     }

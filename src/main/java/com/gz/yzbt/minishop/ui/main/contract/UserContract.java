@@ -38,7 +38,7 @@ public interface UserContract {
         /**
          * The flag decides between setData and addData on the view.
          */
-        public abstract void getData(boolean name);
+        public abstract void getData(boolean isRefresh);
 
     }
 

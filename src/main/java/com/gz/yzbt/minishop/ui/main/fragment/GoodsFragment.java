@@ -32,7 +32,7 @@ public class GoodsFragment extends BaseActivity<GoodsModel, GoodsPresenter> impl
     @BindView(R.id.srl)
     SwipeRefreshLayout srl;
 
-    private GoodsAdapter userAdapter;
+    private GoodsAdapter goodsAdapter;
     private GoodsBean.ListBean listBean;
 
     /**
@@ -56,19 +56,19 @@ public class GoodsFragment extends BaseActivity<GoodsModel, GoodsPresenter> impl
     public void initView() {
         presenter.attachView(model, this);
 
-        userAdapter = new GoodsAdapter();
+        goodsAdapter = new GoodsAdapter();
         // If the "id" extra is absent, getStringExtra returns null and null reaches setId.
         presenter.setId(getIntent().getStringExtra("id"));
         rvContent.setLayoutManager(new LinearLayoutManager(activity));
-        rvContent.setAdapter(userAdapter);
+        rvContent.setAdapter(goodsAdapter);
         // false is used for load-more; true is used for refresh and for the first load below.
-        userAdapter.setOnLoadMoreListener(() -> presenter.getData(false), rvContent);
+        goodsAdapter.setOnLoadMoreListener(() -> presenter.getData(false), rvContent);
         srl.setOnRefreshListener(() -> presenter.getData(true));
         presenter.getData(true);
 
-        userAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        goodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The tapped item is kept so upSucceed can flip its status once the request returns.
-            listBean = userAdapter.getItem(position);
+            listBean = goodsAdapter.getItem(position);
             // "0" is the fallback given to checkString. If the status is non-numeric text,
             // parseInt throws.
             presenter.upGoods(listBean.getId(), Integer.parseInt(EmptyUtil.checkString(listBean.getStatus(),"0")));
@@ -77,12 +77,12 @@ public class GoodsFragment extends BaseActivity<GoodsModel, GoodsPresenter> impl
 
     @Override
     public void setData(List<GoodsBean.ListBean> dataList) {
-        userAdapter.setNewData(dataList);
+        goodsAdapter.setNewData(dataList);
     }
 
     @Override
     public void addData(List<GoodsBean.ListBean> dataList) {
-        userAdapter.addData(dataList);
+        goodsAdapter.addData(dataList);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class GoodsFragment extends BaseActivity<GoodsModel, GoodsPresenter> impl
         // "1".
         listBean.setStatus(TextUtils.equals("1",listBean.getStatus())?"0":"1");
         // The whole list is redrawn because only the item is kept, not its position.
-        userAdapter.notifyDataSetChanged();
+        goodsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -126,16 +126,16 @@ public class GoodsFragment extends BaseActivity<GoodsModel, GoodsPresenter> impl
 
     @Override
     public void loadMoreComplete() {
-        userAdapter.loadMoreComplete();
+        goodsAdapter.loadMoreComplete();
     }
 
     @Override
     public void loadMoreFail() {
-        userAdapter.loadMoreFail();
+        goodsAdapter.loadMoreFail();
     }
 
     @Override
     public void loadMoreEnd() {
-        userAdapter.loadMoreEnd();
+        goodsAdapter.loadMoreEnd();
     }
 }

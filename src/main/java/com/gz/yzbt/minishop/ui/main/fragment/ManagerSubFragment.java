@@ -49,7 +49,7 @@ public class ManagerSubFragment extends BaseFragment<CommodityTypeModel, Commodi
     RecyclerView rvTypeContent;
     private CommodityTypeAdapter commodityTypeAdapter;
     private CommodityTypeContentAdapter commodityTypeContentAdapter;
-    private GoodsAdapter userAdapter;
+    private GoodsAdapter goodsAdapter;
     private GoodsBean.ListBean listBean;
     private CommodityTypeBean.ChildsBean childsBean;
     private CommodityTypeBean commodityTypeBean;
@@ -65,7 +65,7 @@ public class ManagerSubFragment extends BaseFragment<CommodityTypeModel, Commodi
         commodityTypeAdapter = new CommodityTypeAdapter();
         rvTypeName.setAdapter(commodityTypeAdapter);
         commodityTypeContentAdapter = new CommodityTypeContentAdapter();
-        userAdapter = new GoodsAdapter();
+        goodsAdapter = new GoodsAdapter();
         commodityTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Re-tapping the selected category does nothing, so the right pane and its paging
             // state are not reset.
@@ -129,16 +129,16 @@ public class ManagerSubFragment extends BaseFragment<CommodityTypeModel, Commodi
     private void setGoodsAdapter(String id) {
         // Clears the previous category's goods first, so they do not flash before the new first
         // page arrives.
-        userAdapter.setNewData(null);
+        goodsAdapter.setNewData(null);
         presenter.setId(id);
         rvTypeContent.setLayoutManager(new LinearLayoutManager(activity));
-        rvTypeContent.setAdapter(userAdapter);
+        rvTypeContent.setAdapter(goodsAdapter);
         // The load-more listener is rebound each time, because the RecyclerView's adapter was just
         // replaced.
-        userAdapter.setOnLoadMoreListener(() -> presenter.getData(false), rvTypeContent);
+        goodsAdapter.setOnLoadMoreListener(() -> presenter.getData(false), rvTypeContent);
         presenter.getData(true);
-        userAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            listBean = userAdapter.getItem(position);
+        goodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            listBean = goodsAdapter.getItem(position);
             // A missing status is treated as "0". The current status is sent and toggled locally
             // only on success, in upSucceed.
             presenter.upGoods(listBean.getId(), Integer.parseInt(EmptyUtil.checkString(listBean.getStatus(), "0")));
@@ -162,14 +162,14 @@ public class ManagerSubFragment extends BaseFragment<CommodityTypeModel, Commodi
 
     @Override
     public void setData(List<GoodsBean.ListBean> list) {
-        userAdapter.setNewData(list);
+        goodsAdapter.setNewData(list);
         // Stops the load-more footer when the first page does not fill the screen.
-        userAdapter.disableLoadMoreIfNotFullPage(rvTypeContent);
+        goodsAdapter.disableLoadMoreIfNotFullPage(rvTypeContent);
     }
 
     @Override
     public void addData(List<GoodsBean.ListBean> list) {
-        userAdapter.addData(list);
+        goodsAdapter.addData(list);
     }
 
     /**
@@ -179,22 +179,22 @@ public class ManagerSubFragment extends BaseFragment<CommodityTypeModel, Commodi
     @Override
     public void upSucceed() {
         listBean.setStatus(TextUtils.equals("1", listBean.getStatus()) ? "0" : "1");
-        userAdapter.notifyDataSetChanged();
+        goodsAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void loadMoreComplete() {
-        userAdapter.loadMoreComplete();
+        goodsAdapter.loadMoreComplete();
     }
 
     @Override
     public void loadMoreFail() {
-        userAdapter.loadMoreFail();
+        goodsAdapter.loadMoreFail();
     }
 
     @Override
     public void loadMoreEnd() {
-        userAdapter.loadMoreEnd();
+        goodsAdapter.loadMoreEnd();
     }
 
     @Override
