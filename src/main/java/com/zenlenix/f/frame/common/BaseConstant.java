@@ -75,21 +75,15 @@ public class BaseConstant {
      * server rather than failing.
      */
     public static String getHost() {
-        String str;
         switch (SERVER_TYPE) {
             case SERVER_TYPE_DEVELOP:
-                str = LOCAL_HOST;
-                break;
+                return LOCAL_HOST;
             case SERVER_TYPE_RELEASE:
-                str = RELEASE_SERVER;
-                break;
+                return RELEASE_SERVER;
             case SERVER_TYPE_TEST:
-                str = TEST_SERVER;
-                break;
+                return TEST_SERVER;
             default:
-                str = RELEASE_SERVER;
-                break;
+                return RELEASE_SERVER;
         }
-        return str;
     }
 }

@@ -14,6 +14,7 @@ import com.zenlenix.f.frame.bean.UserBean;
 import com.zenlenix.f.frame.net.image.ImageLoader;
 import com.zenlenix.f.frame.utils.EmptyUtil;
 import com.zenlenix.f.frame.utils.ToastUtil;
+import com.gz.yzbt.minishop.AppConstant;
 import com.gz.yzbt.minishop.R;
 import com.gz.yzbt.minishop.base.BaseFragment;
 import com.gz.yzbt.minishop.dialog.CommonDialog;
@@ -75,12 +76,12 @@ public class MineFragment extends BaseFragment {
         break;
       case R.id.ll_user:
         intent = new Intent(getActivity(), H5Activity.class);
-        intent.putExtra("h5_url", "https://shop.example/app/www/userProtocol.html");
+        intent.putExtra(AppConstant.H5_URL, "https://shop.example/app/www/userProtocol.html");
         startActivity(intent);
         break;
       case R.id.ll_p:
         intent = new Intent(getActivity(), H5Activity.class);
-        intent.putExtra("h5_url", "https://shop.example/app/www/privacyProtocol.html");
+        intent.putExtra(AppConstant.H5_URL, "https://shop.example/app/www/privacyProtocol.html");
         startActivity(intent);
         break;
       case R.id.ll_zhuxiao:
