@@ -22,7 +22,7 @@ import java.nio.file.Paths;
 
 import shopserver.ShopServer;
 
-/** Job 5: shop figures. */
+/** Shop figures. */
 public class DataTest extends ShopTestBase {
 
     private static String figures(DataPagerAdapter adapter, int page) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 1: first start and consent. */
+/** First start and consent. */
 public class FirstStartTest extends ShopTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 8: one category's goods as a screen of its own. */
+/** One category's goods as a screen of its own. */
 public class GoodsScreensTest extends ShopTestBase {
 
     private void pagesRefreshesAndToggles(Activity screen) {

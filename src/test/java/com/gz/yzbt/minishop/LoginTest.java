@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 and 4: log in and log out. */
+/** Log in and log out. */
 public class LoginTest extends ShopTestBase {
 
     private static View view(MainActivity main, int page, int id) {

@@ -14,7 +14,7 @@ import com.gz.yzbt.minishop.ui.main.fragment.MineFragment;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: main tabs. */
+/** Main tabs. */
 public class MainTabsTest extends ShopTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 6 and 7: goods by category and users, in the Manage tab. */
+/** Goods by category and users, in the Manage tab. */
 public class ManageTest extends ShopTestBase {
 
     private View manage;

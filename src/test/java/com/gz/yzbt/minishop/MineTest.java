@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 to 12: the Mine tab's feedback, contact, web pages and account removal. */
+/** The Mine tab's feedback, contact, web pages and account removal. */
 public class MineTest extends ShopTestBase {
 
     private View mine;

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 
-/** Job 14: BasePresenter's subscription helpers, CommonBean parsing and the expired login. */
+/** BasePresenter's subscription helpers, CommonBean parsing and the expired login. */
 public class BasePresenterTest extends ShopTestBase {
 
     /** What the presenter told the list view and the listener, in order. */

@@ -26,7 +26,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Job 13: ImageLoader fetching through Glide and OkHttp from the API replacement. */
+/** ImageLoader fetching through Glide and OkHttp from the API replacement. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageLoaderTest extends ShopTestBase {
 

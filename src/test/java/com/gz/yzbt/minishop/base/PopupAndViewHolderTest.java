@@ -23,7 +23,7 @@ import org.junit.Test;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-/** Job 15: BasePopupWindow and BaseViewHolder subclasses. */
+/** BasePopupWindow and BaseViewHolder subclasses. */
 public class PopupAndViewHolderTest extends ShopTestBase {
 
     static class LoginPopup extends BasePopupWindow<LoginModel, LoginPresenter> {
